@@ -28,9 +28,15 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
             return;
         }
         final int action = event.getAction();
-        // Toggle playback on key press while the player service is running
+        final int keyCode = event.getKeyCode();
+        // Toggle playback on a play/pause key press while the player service is running; a play,
+        // pause or stop key toggles only when it changes the state, other keys toggle nothing
         if (action == KeyEvent.ACTION_DOWN) {
-            if (PlayerService.b() != null) {
+            if (PlayerService.b() != null && (keyCode == KeyEvent.KEYCODE_HEADSETHOOK
+                    || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE
+                    || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY && !PlayerService.b().isPlaying()
+                    || (keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_STOP)
+                    && PlayerService.b().isPlaying())) {
                 final Intent service = new Intent(context, PlayerService.class);
                 service.setAction("action.ACTION_TOGGLE");
                 context.startService(service);
